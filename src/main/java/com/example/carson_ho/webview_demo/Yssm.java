@@ -37,7 +37,7 @@ public class Yssm extends Activity {
     public void initView(){
         // The layout dialog_yssm must contain textView3, confirm and refuse, or the lookups return
         // null and later calls on them throw.
-        TextView tx= (TextView) this.findViewById(R.id.textView3);
+        TextView tx= this.findViewById(R.id.textView3);
         StringBuilder sb=new StringBuilder();
         // The policy text is fixed except for Constants.Company, Constants.Email and
         // Constants.Date, which are inserted where shown. A null value would appear as the text
