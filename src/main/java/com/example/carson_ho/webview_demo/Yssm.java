@@ -20,7 +20,7 @@ public class Yssm extends Activity {
      */
     public static  authCallback authCallback;
     public interface authCallback {
-       public void callback(boolean istrue);
+       public void callback(boolean accepted);
     }
     SharedPreferences person;
     @Override

@@ -16,8 +16,8 @@ public class SplashActivity extends Activity {
         if (!getSharedPreferences("person", MODE_PRIVATE).getBoolean("yssm", false)) {
             Yssm.authCallback = new Yssm.authCallback() {
                 @Override
-                public void callback(boolean istrue) {
-                    Log.i("SplashActivity", "privacy policy accepted: " + istrue);
+                public void callback(boolean accepted) {
+                    Log.i("SplashActivity", "privacy policy accepted: " + accepted);
                 }
             };
             startActivity(new Intent(this, Yssm.class));
